@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -54,6 +55,7 @@ public class contentsTest {
 
     @Test
     public void startShowsTheFirstCardLayout() {
+        assertTrue(activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER));
         assertTrue(shows(R.id.constraint) && shows(R.id.co_linear) && shows(R.id.indicate_linear)
                 && shows(R.id.card_indicator2) && shows(R.id.timer_text));
         assertFalse(shows(R.id.co_linear2) || shows(R.id.card_indicator));
