@@ -25,6 +25,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
     boolean isActive=true;
     ConstraintLayout constraintLayout;
     private View decorView;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,12 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
         // pair visible.
         linearLayout2.setVisibility(View.GONE);
         cardView1.setVisibility(View.GONE);
+        // A topic restored on the back stack (e.g. after rotation) keeps the grid and indicators hidden.
+        if(getSupportFragmentManager().getBackStackEntryCount()>0)
+        {
+            constraintLayout.setVisibility(View.GONE);
+            linearLayout3.setVisibility(View.GONE);
+        }
         // Tapping cardView1 goes back to the start state: it hides itself, shows cardView2, and
         // swaps linearLayout2 for linearLayout.
         cardView1.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +100,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
     private void startTimer()
     {
         // 90000 ms total with 1000 ms ticks, so about 90 ticks, but only onFinish has an effect.
-        new CountDownTimer(90000,1000)
+        timer=new CountDownTimer(90000,1000)
         {
 
             @Override
@@ -228,6 +235,12 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

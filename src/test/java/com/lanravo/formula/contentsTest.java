@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class contentsTest {
@@ -31,9 +32,10 @@ public class contentsTest {
             BlankFragment11.class};
 
     /** Starts the app as the launcher does. */
-    private final contents activity = Robolectric.buildActivity(contents.class,
-            RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage("com.lanravo.formula")).setup().get();
+    private final ActivityController<contents> controller = Robolectric.buildActivity(
+            contents.class, RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage("com.lanravo.formula")).setup();
+    private contents activity = controller.get();
 
     private boolean shows(int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
@@ -85,6 +87,9 @@ public class contentsTest {
     @Test
     public void backClosesTheTopicThenTheActivity() {
         tap(R.id.card_view5);
+        activity = controller.recreate().get();
+        assertSame(BlankFragment5.class, topic().getClass());
+        assertFalse(shows(R.id.constraint) || shows(R.id.indicate_linear));
         back();
         assertNull(topic());
         assertTrue(shows(R.id.constraint) && shows(R.id.indicate_linear));
