@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * between the two card layouts.
  */
 public class contents extends AppCompatActivity implements View.OnClickListener{
-    CardView card1,card2,card3,card4,card5,card6,card7,card8,card9,card10,card11,cardView1,cardView2;
+    CardView card1,card2,card3,card4,card5,card6,card7,card8,card9,card10,card11,cardIndicator,cardIndicator2;
     TextView textView;
-    LinearLayout linearLayout,linearLayout2,linearLayout3;
+    LinearLayout linearLayout,linearLayout2,indicateLinear;
     /**
      * Gates card clicks. Cleared by the countdown started in onCreate.
      */
@@ -33,11 +33,11 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
         setContentView(R.layout.activity_contents);
         textView=findViewById(R.id.timer_text);
         constraintLayout=findViewById(R.id.constraint);
-        cardView1=findViewById(R.id.card_indicator);
-        cardView2=findViewById(R.id.card_indicator2);
+        cardIndicator=findViewById(R.id.card_indicator);
+        cardIndicator2=findViewById(R.id.card_indicator2);
         linearLayout=findViewById(R.id.co_linear);
         linearLayout2=findViewById(R.id.co_linear2);
-        linearLayout3=findViewById(R.id.indicate_linear);
+        indicateLinear=findViewById(R.id.indicate_linear);
         card1=findViewById(R.id.card_view);
         card2=findViewById(R.id.card_view2);
         card3=findViewById(R.id.card_view3);
@@ -61,35 +61,35 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
         card9.setOnClickListener(this);
         card10.setOnClickListener(this);
         card11.setOnClickListener(this);
-        // Start state: linearLayout showing, linearLayout2 hidden, and cardView2 as the only
+        // Start state: linearLayout showing, linearLayout2 hidden, and cardIndicator2 as the only
         // visible indicator. The indicator listeners keep exactly one card and one layout of each
         // pair visible.
         linearLayout2.setVisibility(View.GONE);
-        cardView1.setVisibility(View.GONE);
+        cardIndicator.setVisibility(View.GONE);
         // A topic restored on the back stack (e.g. after rotation) keeps the grid and indicators hidden.
         if(getSupportFragmentManager().getBackStackEntryCount()>0)
         {
             constraintLayout.setVisibility(View.GONE);
-            linearLayout3.setVisibility(View.GONE);
+            indicateLinear.setVisibility(View.GONE);
         }
-        // Tapping cardView1 goes back to the start state: it hides itself, shows cardView2, and
+        // Tapping cardIndicator goes back to the start state: it hides itself, shows cardIndicator2, and
         // swaps linearLayout2 for linearLayout.
-        cardView1.setOnClickListener(new View.OnClickListener() {
+        cardIndicator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cardView1.setVisibility(View.GONE);
-                cardView2.setVisibility(View.VISIBLE);
+                cardIndicator.setVisibility(View.GONE);
+                cardIndicator2.setVisibility(View.VISIBLE);
                 linearLayout2.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
             }
         });
-        // Tapping cardView2 does the reverse: it shows cardView1 and swaps linearLayout for
+        // Tapping cardIndicator2 does the reverse: it shows cardIndicator and swaps linearLayout for
         // linearLayout2.
-        cardView2.setOnClickListener(new View.OnClickListener() {
+        cardIndicator2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cardView2.setVisibility(View.GONE);
-                cardView1.setVisibility(View.VISIBLE);
+                cardIndicator2.setVisibility(View.GONE);
+                cardIndicator.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
                 linearLayout2.setVisibility(View.VISIBLE);
             }
@@ -138,7 +138,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 // Hide the card grid and the indicator row while a fragment is shown.
                 // onBackPressed is the only place that shows them again.
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view2)
@@ -147,7 +147,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment2()).addToBackStack(null).commit();
                 intent.putExtra("key_position",2);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view3)
@@ -156,7 +156,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment3()).addToBackStack(null).commit();
                 intent.putExtra("key_position",3);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view4)
@@ -165,7 +165,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment4()).addToBackStack(null).commit();
                 intent.putExtra("key_position",4);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view5)
@@ -174,7 +174,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment5()).addToBackStack(null).commit();
                 intent.putExtra("key_position",5);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view6)
@@ -183,7 +183,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment6()).addToBackStack(null).commit();
                 intent.putExtra("key_position",6);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view7)
@@ -192,7 +192,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment7()).addToBackStack(null).commit();
                 intent.putExtra("key_position",7);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view8)
@@ -201,7 +201,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment8()).addToBackStack(null).commit();
                 intent.putExtra("key_position",8);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view9)
@@ -210,7 +210,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment9()).addToBackStack(null).commit();
                 intent.putExtra("key_position",9);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
 
@@ -220,7 +220,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment10()).addToBackStack(null).commit();
                 intent.putExtra("key_position",10);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
             else if(view.getId()==R.id.card_view11)
@@ -229,7 +229,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_linear, new BlankFragment11()).addToBackStack(null).commit();
                 intent.putExtra("key_position",11);
                 constraintLayout.setVisibility(View.GONE);
-                linearLayout3.setVisibility(View.GONE);
+                indicateLinear.setVisibility(View.GONE);
 
             }
 
@@ -249,7 +249,7 @@ public class contents extends AppCompatActivity implements View.OnClickListener{
         // they are visible again when the fragment leaves. If the back stack is empty, super
         // finishes the activity instead.
         constraintLayout.setVisibility(View.VISIBLE);
-        linearLayout3.setVisibility(View.VISIBLE);
+        indicateLinear.setVisibility(View.VISIBLE);
         super.onBackPressed();
     }
 }
